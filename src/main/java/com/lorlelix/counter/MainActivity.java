@@ -1778,9 +1778,10 @@ public class MainActivity extends Activity implements ITextWatcherCallback {
 					file_name = et.getText().toString();
 					Log.d("File_Name", file_name);
 					// save replaces file_name with the name plus a timestamp suffix, so the toast
-					// that follows shows the stored name.
-					save(file_name);
-					findCounterToast();
+					// that follows a successful save shows the stored name.
+					if (save(file_name)) {
+						findCounterToast();
+					}
 				}
 			});
 
@@ -1816,14 +1817,14 @@ public class MainActivity extends Activity implements ITextWatcherCallback {
 		if (requestCode == FILE_ACTIVITY && resultCode == RESULT_OK) {
 			ArrayList<String> counter = new ArrayList<String>();
 
-			// Each entry must be "name,count" as written by save. Only the first two
-			// comma-separated fields are read, and "NoName" maps back to an empty name.
+			// Each entry must be "name,count" as written by save. The count follows the last
+			// comma, so a name may hold commas, and "NoName" maps back to an empty name.
 			counter = data.getStringArrayListExtra("counter_data");
 
 			// Entry i overwrites counter i. Counters beyond the list keep their previous values
 			// but are hidden because layout_flag shrinks. The list must have at most NUM entries.
 			for (int i = 0; i < counter.size(); i++) {
-				String[] splitS = counter.get(i).split(",");
+				String[] splitS = counter.get(i).split(",(?=[^,]*$)");
 				if (splitS[0].equals("NoName")) {
 					mTexts[i] = "";
 				} else {
@@ -1859,15 +1860,14 @@ public class MainActivity extends Activity implements ITextWatcherCallback {
 				saveResult = saveResult + mTexts[i] + " = " + mCount[i] + "\n";
 			}
 		}
-		// The raw duration 8 is passed in place of the LENGTH constants.
-		Toast.makeText(MainActivity.this, saveResult, 8).show();
+		Toast.makeText(MainActivity.this, saveResult, Toast.LENGTH_LONG).show();
 	}
 
 	/**
 	 * counterを保存するための関数
 	 */
 	@SuppressLint("SimpleDateFormat")
-	protected void save(String file_name) {
+	protected boolean save(String file_name) {
 		// The file name gets a suffix of year-month-day-hour_minute_second. kk is the 1–24 hour,
 		// so each save to the same name normally produces a new file.
 		final Date date = new Date();
@@ -1893,17 +1893,20 @@ public class MainActivity extends Activity implements ITextWatcherCallback {
 			}
 
 			bw.flush();
-		} catch (IOException e) {
+		} catch (IOException | IllegalArgumentException e) {
+			// A path separator in the name makes openFileOutput throw IllegalArgumentException.
 			// The failure is recorded rather than reported here, so the stream is still closed in
 			// finally before the toast.
 			failed = true;
 		} finally {
 			try {
-				// If openFileOutput itself failed, bw is still null at this point.
-				bw.close();
+				// If openFileOutput itself failed, bw is still null and there is nothing to close.
+				if (bw != null) {
+					bw.close();
+				}
 			} catch (IOException e) {
 				Toast.makeText(MainActivity.this, "cannot save.", Toast.LENGTH_SHORT).show();
-				return;
+				return false;
 			}
 		}
 		if (failed) {
@@ -1911,6 +1914,7 @@ public class MainActivity extends Activity implements ITextWatcherCallback {
 		} else {
 			Log.d("保存", "されてるはず。");
 		}
+		return !failed;
 	}
 
 	/**

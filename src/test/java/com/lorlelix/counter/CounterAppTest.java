@@ -214,10 +214,20 @@ public class CounterAppTest {
     }
 
     @Test
+    public void saveThatCannotOpenItsFileReportsItAndWritesNothing() {
+        MainActivity activity = start().get();
+        save(activity, "x".repeat(300));
+        assertEquals("cannot save.", ShadowToast.getTextOfLatestToast());
+        save(activity, "a/b");
+        assertEquals("cannot save.", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, savedFiles(activity).length);
+    }
+
+    @Test
     public void readLoadsTheTappedFileIntoTheCounters() {
         MainActivity main = start().get();
         choose(main, 2);
-        type(main, R.id.editText1, "a");
+        type(main, R.id.editText1, "a,b");
         click(main, R.id.plusButton2);
         click(main, R.id.plusButton2);
         save(main, "first");
@@ -237,7 +247,7 @@ public class CounterAppTest {
         handBack(main, fileList);
 
         assertEquals("File Loaded.", ShadowToast.getTextOfLatestToast());
-        assertEquals("a", text(main, R.id.editText1));
+        assertEquals("a,b", text(main, R.id.editText1));
         assertEquals("2", text(main, R.id.textView2));
         if (chosen.startsWith("second")) {
             assertEquals("0", text(main, R.id.textView3));
