@@ -220,6 +220,7 @@ public class CounterAppTest {
         assertEquals("cannot save.", ShadowToast.getTextOfLatestToast());
         save(activity, "a/b");
         assertEquals("cannot save.", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, ShadowToast.shownToastCount());
         assertEquals(0, savedFiles(activity).length);
     }
 
