@@ -14,7 +14,7 @@ public interface ITextWatcherCallback {
 	public void afterTextChanged(int aEditTextId, Editable aEditTxt);
 
 	public void beforeTextChanged(int aEditTextId, CharSequence aEditTxt,
-			int aStart, int aBefore, int aCount);
+			int aStart, int aCount, int aAfter);
 
 	public void onTextChanged(int aEditTextId, CharSequence aEditTxt,
 			int aStart, int aBefore, int aCount);

@@ -25,7 +25,6 @@ public class TextWatcherExtend implements TextWatcher {
 
 	public void beforeTextChanged(CharSequence s, int start, int count,
 			int after) {
-		// The TextWatcher count and after values arrive as aBefore and aCount.
 		mCallback.beforeTextChanged(mEditTextId, s, start, count, after);
 	}
 
