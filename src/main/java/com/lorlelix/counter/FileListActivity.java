@@ -109,8 +109,7 @@ public class FileListActivity extends Activity {
         setContentView(R.layout.file_list);
 
         // ファイルリストを取得
-        File dir = new File(getFilesDir().getAbsolutePath());
-        File[] filelist = dir.listFiles();
+        File[] filelist = getFilesDir().listFiles();
         // listFiles() can return null if the directory cannot be read, so this length check can
         // throw instead of taking the empty branch.
         if (filelist.length == 0) {

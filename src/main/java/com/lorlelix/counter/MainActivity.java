@@ -1815,11 +1815,9 @@ public class MainActivity extends Activity implements ITextWatcherCallback {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Cancelled or unrelated results leave all counters unchanged.
 		if (requestCode == FILE_ACTIVITY && resultCode == RESULT_OK) {
-			ArrayList<String> counter = new ArrayList<String>();
-
 			// Each entry must be "name,count" as written by save. The count follows the last
 			// comma, so a name may hold commas, and "NoName" maps back to an empty name.
-			counter = data.getStringArrayListExtra("counter_data");
+			ArrayList<String> counter = data.getStringArrayListExtra("counter_data");
 
 			// Entry i overwrites counter i. Counters beyond the list keep their previous values
 			// but are hidden because layout_flag shrinks. The list must have at most NUM entries.
